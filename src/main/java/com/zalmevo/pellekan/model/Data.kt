@@ -1,0 +1,28 @@
+package com.zalmevo.pellekan.model
+
+import androidx.compose.ui.semantics.Role
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class Data {
+
+    @SerializedName("authInfo")
+    @Expose
+    var authInfo: AuthInfo? = null
+
+    @SerializedName("roleList")
+    @Expose
+    var roleList: List<Role>? = null
+
+    @SerializedName("jwtToken")
+    @Expose
+    var jwtToken: String? = null
+
+   /**
+    * Separate from jwtToken. It stays an empty string when the key is missing.
+    */
+   @SerializedName("token")
+    @Expose
+    var token : String = ""
+
+}
