@@ -267,10 +267,10 @@ class HomeAc : AppCompatActivity() {
         val myRetrofit = MyRetrofit(base2_url)
         val token = getSharedPreferences("appinfo", Context.MODE_PRIVATE).getString("token", "")
         val model = ForceUpdate()
-        model.setVersion(2)
-        model.setAndroidVersion(Build.VERSION.SDK_INT.toString())
-        model.setModel(Build.MODEL)
-        model.setBrand(Build.BRAND)
+        model.version = 2
+        model.androidVersion = Build.VERSION.SDK_INT.toString()
+        model.model = Build.MODEL
+        model.brand = Build.BRAND
         // The stored token may be empty, which sends the header as "Bearer " with nothing after
         // it.
         myRetrofit.getApiService().checkForceupdate("Bearer " + token, model).enqueue(object : Callback<ForceUpdateRes> {
@@ -371,18 +371,18 @@ class HomeAc : AppCompatActivity() {
 
                     // The login token is saved before the page opens, so a later openFirstPage
                     // goes straight to the home page.
-                    getSharedPreferences("appinfo", Context.MODE_PRIVATE).edit().putString("login_token", res?.getData()?.getToken()).apply()
-                    openPage("https://portal.acme.example/login?app=set&code=" + res?.getData()?.getToken())
+                    getSharedPreferences("appinfo", Context.MODE_PRIVATE).edit().putString("login_token", res?.data?.token).apply()
+                    openPage("https://portal.acme.example/login?app=set&code=" + res?.data?.token)
 
                 } else NewsBtnDb(this@HomeAc, resources.getString(R.string.error_occured), object :NewsBtnDb.onBtnListiner {
                     override fun onClick() { getLoginToken() }
                 })
                 // The waiting dialog is dismissed on both the success and error branches.
-                waiting.getAlertDialog().dismiss()
+                waiting.alertDialog.dismiss()
             }
 
             override fun onFailure(call: Call<MainRes>, t: Throwable) {
-                waiting.getAlertDialog().dismiss()
+                waiting.alertDialog.dismiss()
                 NewsBtnDb(this@HomeAc, resources.getString(R.string.error_occured), object :NewsBtnDb.onBtnListiner {
                     override fun onClick() { getLoginToken() }
                 })
@@ -392,14 +392,14 @@ class HomeAc : AppCompatActivity() {
 
     fun updatePushToken(tokenn: String) {
         var model = PushTokenModel()
-        model.setPhone_number(getSharedPreferences("appinfo", Context.MODE_PRIVATE).getString("mobilenumber", "")!!)
-        model.setToken(tokenn.toString())
+        model.phone_number = getSharedPreferences("appinfo", Context.MODE_PRIVATE).getString("mobilenumber", "")!!
+        model.token = tokenn.toString()
 
         val token = "YOUR_NOTIFICATION_API_KEY"
         MyRetrofit(StaticP.base_noti_url).getApiService().updateNotiToken(token,model).enqueue(object : Callback<PushTokenBody> {
             override fun onResponse(call: Call<PushTokenBody>, response: Response<PushTokenBody>) {
                 val body = response.body()!!
-                body.getData().getId()
+                body.data.id
                 FirebaseMessaging.getInstance().subscribeToTopic("all")
 
                 // commit writes the flag synchronously, so a restart right after this skips the
@@ -430,7 +430,7 @@ class HomeAc : AppCompatActivity() {
         getSharedPreferences("appinfo", Context.MODE_PRIVATE).edit().putString(StaticP.name, "").apply()
         getSharedPreferences("appinfo", Context.MODE_PRIVATE).edit().putString(StaticP.family, "").apply()
         startActivity(Intent(applicationContext, MainActivity::class.java))
-        waiting.getAlertDialog().dismiss()
+        waiting.alertDialog.dismiss()
         finish()
     }
 

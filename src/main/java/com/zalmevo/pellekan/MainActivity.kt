@@ -220,7 +220,7 @@ class MainActivity : AppCompatActivity() {
                     if (response.isSuccessful) {
                         val res = response.body()
                         binding.entryBtn.setEnabled(true)
-                        waiting.getAlertDialog().dismiss()
+                        waiting.alertDialog.dismiss()
                         // A ':' in the server message is read as the wait time left from an
                         // earlier send. goToCodePage then starts the countdown from that time
                         // instead of the full two minutes.
@@ -250,7 +250,7 @@ class MainActivity : AppCompatActivity() {
 
                 override fun onFailure(call: Call<MainRes>, t: Throwable) {
                     binding.entryBtn.setEnabled(true)
-                    waiting.getAlertDialog().dismiss()
+                    waiting.alertDialog.dismiss()
                     NewsBtnDb(this@MainActivity,getString(R.string.error_occured),
 
                     object :NewsBtnDb.onBtnListiner{
@@ -364,12 +364,12 @@ class MainActivity : AppCompatActivity() {
                             })
                     }
                     binding.entryBtn.setEnabled(true)
-                    waiting.getAlertDialog().dismiss()
+                    waiting.alertDialog.dismiss()
                 }
 
                 override fun onFailure(call: Call<MainRes>, t: Throwable) {
                     binding.entryBtn.setEnabled(true)
-                    waiting.getAlertDialog().dismiss()
+                    waiting.alertDialog.dismiss()
                 }
             }
             )
@@ -393,7 +393,7 @@ class MainActivity : AppCompatActivity() {
         myretrofit.getApiService().loginWithUsePass(mobCodeReg)
             .enqueue(object : Callback<MainRes> {
                 override fun onResponse(call: Call<MainRes>, response: Response<MainRes>) {
-                    waiting.getAlertDialog().dismiss()
+                    waiting.alertDialog.dismiss()
                     binding.entryBtn.setEnabled(true)
                     val res=response.body()
                     if (response.isSuccessful) {
@@ -438,7 +438,7 @@ class MainActivity : AppCompatActivity() {
                 }
                 override fun onFailure(call: Call<MainRes>, t: Throwable) {
                     binding.entryBtn.setEnabled(true)
-                    waiting.getAlertDialog().dismiss()
+                    waiting.alertDialog.dismiss()
 
                 }
             }
@@ -631,13 +631,12 @@ class MainActivity : AppCompatActivity() {
     var is_before_sent=false
     /**
      * Expects "m:ss" text such as "01:30": the parts ["01","30"] give 1*60000 + 30*1000 = 90000
-     * ms. Parts that are "0" or only zeros are dropped before indexing, so both the minute and the
-     * second field must contain a non-zero digit.
+     * ms. A part of only zeros counts as 0, so "00:45" gives 45000 ms and "01:00" 60000 ms.
      */
     fun convertToMilliseconds(timeString: String): Long {
         Log.e("qwer","entery"+timeString)
         val parts = timeString.split(":")
-        val minutes = parts.filter { it != "0" && !it.trimStart('0').isEmpty() }.toTypedArray()
+        val minutes = parts.toTypedArray()
         val minutesInMilliseconds = minutes[0].toInt() * 60 * 1000
         val secondsInMilliseconds = minutes[1].toInt() * 1000
         return (minutesInMilliseconds + secondsInMilliseconds).toLong()

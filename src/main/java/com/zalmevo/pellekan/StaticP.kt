@@ -19,7 +19,7 @@ class StaticP {
             StaticP.base_url = base_url
         }
 
-        private var base2_url: String = "https://exam-old-api.example"
+        @JvmField var base2_url: String = "https://exam-old-api.example"
         fun getBase2_url(): String {
             return base2_url
         }
@@ -28,7 +28,7 @@ class StaticP {
             StaticP.base2_url = base2_url
         }
 
-        private var base_noti_url: String = "https://notification-api.example"
+        @JvmField var base_noti_url: String = "https://notification-api.example"
         fun getBase_noti_url(): String {
             return base_noti_url
         }
@@ -40,7 +40,7 @@ class StaticP {
         /**
          * Starts empty until setMobile is called.
          */
-        private var mobile: String = ""
+        @JvmField var mobile: String = ""
         fun getMobile(): String {
             return mobile
         }
@@ -50,7 +50,7 @@ class StaticP {
             // same field as StaticP.mobile.
             this.mobile = mobile
         }
-        private var push: Boolean = false
+        @JvmField var push: Boolean = false
         fun getPush(): Boolean {
             return push
         }
@@ -62,7 +62,7 @@ class StaticP {
         /**
          * getName returns the literal "name" until setName is called; family behaves the same.
          */
-        private var name: String = "name"
+        @JvmField var name: String = "name"
 
         fun getName(): String {
             return name
@@ -72,7 +72,7 @@ class StaticP {
             this.name = name
         }
 
-        private var family: String = "family"
+        @JvmField var family: String = "family"
 
         fun getFamily(): String {
             return family
@@ -82,7 +82,7 @@ class StaticP {
             this.family = family
         }
 
-        private var first_token: String = ""
+        @JvmField var first_token: String = ""
 
         fun getFirst_token(): String {
             return first_token

@@ -1,0 +1,35 @@
+package com.zalmevo.pellekan
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Runs the main looper until the condition holds, while the app's calls reach the API stand-in. */
+fun waitUntil(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < deadline) { "timed out" }
+        Thread.sleep(5)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+/** The text of the newest NewsBtnDb, NetConnectionDb or forceUpdateDb. */
+fun dialogText(): String =
+    ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_content_tv).text.toString()
+
+fun prefs(context: Context) = context.getSharedPreferences("appinfo", Context.MODE_PRIVATE)
+
+fun goOffline(context: Context) =
+    shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+
+/** The newest start of the target among the activity's started intents, which this takes. */
+fun assertStarted(activity: Activity, target: Class<*>): Intent {
+    val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+    return started.firstOrNull { it.component?.className == target.name } ?: throw AssertionError("$target not in $started")
+}
