@@ -29,23 +29,7 @@ class MainActivityTest {
         Host.prepare()
     }
 
-    private fun open(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
     private fun tick(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-
-    /** Types into a field, taps the entry button and waits for the server's answer. */
-    private fun submit(activity: MainActivity, vararg fields: Pair<android.widget.EditText, String>) {
-        for ((field, text) in fields) field.setText(text)
-        activity.binding.entryBtn.performClick()
-        waitUntil { activity.binding.entryBtn.isEnabled }
-    }
-
-    private fun codePage(mobile: String): MainActivity {
-        val activity = open()
-        submit(activity, activity.binding.mobileEntryEt to mobile)
-        assertEquals(View.VISIBLE, activity.binding.codeRl.visibility)
-        return activity
-    }
 
     /** The counter shows the given seconds, or the second below while the first tick rounds down. */
     private fun assertCountdown(activity: MainActivity, seconds: Long) {
@@ -54,11 +38,9 @@ class MainActivityTest {
         assertTrue(minutes * 60 + secs in seconds - 1..seconds)
     }
 
-    private fun code(mobile: String) = Host.stub.sms.getValue(mobile).takeLast(4)
-
     @Test
     fun opensOnMobileSignIn() {
-        val activity = open()
+        val activity = openMain()
         assertEquals("ورود یا ثبت نام", activity.binding.enteryTitleTv.text.toString())
         assertEquals(View.VISIBLE, activity.binding.mobileRl.visibility)
         assertEquals(View.GONE, activity.binding.ussernameRl.visibility)
@@ -69,7 +51,7 @@ class MainActivityTest {
     fun storedTokenOfRegisteredUserSkipsSignIn() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         prefs(app).edit().putString("token", "t").putBoolean("registered", true).commit()
-        val activity = open()
+        val activity = openMain()
         assertStarted(activity, HomeAc::class.java)
         assertTrue(activity.isFinishing)
     }
@@ -91,7 +73,7 @@ class MainActivityTest {
     @Test
     fun rightCodeOfNewMobileOpensRegistration() {
         val activity = codePage("09120000003")
-        submit(activity, activity.binding.codeEt to code("09120000003"))
+        submit(activity, activity.binding.codeEt to smsCode("09120000003"))
         assertStarted(activity, RegisterFormAc::class.java)
         assertEquals("09120000003", StaticP.mobile)
         assertTrue(prefs(activity).getString("token", "")!!.isNotEmpty())
@@ -101,7 +83,7 @@ class MainActivityTest {
     @Test
     fun rightCodeOfRegisteredMobileOpensPortal() {
         val activity = codePage("09121111111")
-        submit(activity, activity.binding.codeEt to code("09121111111"))
+        submit(activity, activity.binding.codeEt to smsCode("09121111111"))
         assertStarted(activity, HomeAc::class.java)
         assertTrue(prefs(activity).getBoolean("registered", false))
         assertEquals("09121111111", prefs(activity).getString("mobilenumber", ""))
@@ -111,7 +93,7 @@ class MainActivityTest {
     @Test
     fun wrongCodeShowsServerMessage() {
         val activity = codePage("09120000004")
-        val wrong = if (code("09120000004") == "0000") "1111" else "0000"
+        val wrong = if (smsCode("09120000004") == "0000") "1111" else "0000"
         submit(activity, activity.binding.codeEt to wrong)
         assertEquals("کد وارد شده درست نیست", dialogText())
         assertEquals(View.VISIBLE, activity.binding.codeRl.visibility)
@@ -134,7 +116,7 @@ class MainActivityTest {
 
     @Test
     fun usernameAndPasswordSignIn() {
-        val activity = open()
+        val activity = openMain()
         activity.binding.changeEnteryTv.performClick()
         assertEquals(View.VISIBLE, activity.binding.ussernameRl.visibility)
         assertEquals(View.VISIBLE, activity.binding.passwordRl.visibility)
@@ -161,12 +143,12 @@ class MainActivityTest {
         assertEquals("consent", started.intent.action)
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
             Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, Host.stub.sms["09120000006"]))
-        assertEquals(code("09120000006"), activity.binding.codeEt.text.toString())
+        assertEquals(smsCode("09120000006"), activity.binding.codeEt.text.toString())
     }
 
     @Test
     fun linksPermissionAndKeyboard() {
-        val activity = open()
+        val activity = openMain()
         assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
 
         activity.binding.privacyPolicyTv.performClick()
@@ -186,7 +168,7 @@ class MainActivityTest {
 
     @Test
     fun offlineOrFailedRequestShowsMessageAndEnablesButton() {
-        val activity = open()
+        val activity = openMain()
         goOffline(activity)
         submit(activity, activity.binding.mobileEntryEt to "09120000007")
         assertEquals(activity.getString(R.string.net_access), dialogText())
@@ -201,7 +183,7 @@ class MainActivityTest {
 
     @Test
     fun checkErrorInBothModesAndCheckCodeError() {
-        val activity = open()
+        val activity = openMain()
         val messages = listOf("", "0912", "19123456789", " 09123456789 ").map {
             activity.binding.mobileEntryEt.setText(it)
             activity.checkError()
@@ -225,7 +207,7 @@ class MainActivityTest {
 
     @Test
     fun timeConversionsAndCountdownFromGivenWait() {
-        val activity = open()
+        val activity = openMain()
         assertEquals(90_000L, activity.convertToMilliseconds("01:30"))
         assertEquals(45_000L, activity.convertToMilliseconds("00:45"))
         assertEquals(60_000L, activity.convertToMilliseconds("01:00"))

@@ -5,7 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -33,3 +37,22 @@ fun assertStarted(activity: Activity, target: Class<*>): Intent {
     val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
     return started.firstOrNull { it.component?.className == target.name } ?: throw AssertionError("$target not in $started")
 }
+
+fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+/** Types into the fields, taps the entry button and waits for the server's answer. */
+fun submit(activity: MainActivity, vararg fields: Pair<EditText, String>) {
+    for ((field, text) in fields) field.setText(text)
+    activity.binding.entryBtn.performClick()
+    waitUntil { activity.binding.entryBtn.isEnabled }
+}
+
+fun codePage(mobile: String): MainActivity {
+    val activity = openMain()
+    submit(activity, activity.binding.mobileEntryEt to mobile)
+    assertEquals(View.VISIBLE, activity.binding.codeRl.visibility)
+    return activity
+}
+
+/** The code in the last SMS the stand-in sent to the mobile. */
+fun smsCode(mobile: String) = Host.stub.sms.getValue(mobile).takeLast(4)
