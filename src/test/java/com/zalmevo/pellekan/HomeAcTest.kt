@@ -34,14 +34,22 @@ class HomeAcTest {
         Host.prepare()
     }
 
-    /** Signs in with username and password on MainActivity and opens the HomeAc it starts. */
-    private fun openPortal(main: MainActivity = openMain()): HomeAc {
+    /**
+     * Opens MainActivity, signs in with username and password unless already signed in, and opens
+     * the HomeAc it starts.
+     */
+    private fun openPortal(beforeOpen: (MainActivity) -> Unit = {}): HomeAc {
+        val main = openMain()
         if (!main.isFinishing) {
             main.binding.changeEnteryTv.performClick()
             submit(main, main.binding.usserEt to "student", main.binding.passEt to "pellekan1234")
         }
+        beforeOpen(main)
         return Robolectric.buildActivity(HomeAc::class.java, assertStarted(main, HomeAc::class.java)).setup().get()
     }
+
+    private fun forceUpdateShown(activity: HomeAc) =
+        ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(R.id.dialog_content_tv)?.text == activity.getString(R.string.force_update) }
 
     private fun loadedUrl(activity: HomeAc): String? = shadowOf(activity.binding.webviewW).lastLoadedUrl
 
@@ -60,17 +68,16 @@ class HomeAcTest {
 
     @Test
     fun failedTokenCallOffersRetry() {
-        val main = openMain()
-        main.binding.changeEnteryTv.performClick()
-        submit(main, main.binding.usserEt to "student", main.binding.passEt to "pellekan1234")
-        val token = prefs(main).getString("token", "")
-        prefs(main).edit().putString("token", "expired").commit()
-        val activity = Robolectric.buildActivity(HomeAc::class.java, assertStarted(main, HomeAc::class.java)).setup().get()
+        var token: String? = null
+        val activity = openPortal { main ->
+            token = prefs(main).getString("token", "")
+            prefs(main).edit().putString("token", "expired").commit()
+        }
         waitUntil { ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_content_tv) != null }
         assertEquals(activity.getString(R.string.error_occured), dialogText())
 
         prefs(activity).edit().putString("token", token).commit()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_ok_tv).performClick()
+        tapDialogOk()
         waitUntil { loadedUrl(activity) != null }
         assertTrue(loadedUrl(activity)!!.startsWith("https://portal.acme.example/login?app=set&code="))
     }
@@ -80,8 +87,8 @@ class HomeAcTest {
         Host.stub.minVersion = 3
         try {
             val activity = openPortal()
-            waitUntil { ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(R.id.dialog_content_tv)?.text == activity.getString(R.string.force_update) } }
-            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_ok_tv).performClick()
+            waitUntil { forceUpdateShown(activity) }
+            tapDialogOk()
             assertEquals(Uri.parse(ApiStub.UPDATE_URL), shadowOf(activity).nextStartedActivity.data)
         } finally {
             Host.stub.minVersion = 1
@@ -93,7 +100,7 @@ class HomeAcTest {
         val activity = openPortal()
         waitUntil { loadedUrl(activity) != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<TextView>(R.id.dialog_content_tv)?.text == activity.getString(R.string.force_update) })
+        assertFalse(forceUpdateShown(activity))
     }
 
     @Test
@@ -133,8 +140,7 @@ class HomeAcTest {
         assertEquals(View.GONE, webView.visibility)
         assertEquals(activity.getString(R.string.net_access), dialogText())
 
-        shadowOf(activity.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(
-            org.robolectric.shadows.ShadowNetworkInfo.newInstance(null, android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED))
+        goOnline(activity)
         activity.binding.refreshTv.performClick()
         assertEquals(View.VISIBLE, webView.visibility)
         assertEquals(home, loadedUrl(activity))
@@ -153,7 +159,7 @@ class HomeAcTest {
             override fun getDescription() = "net::ERR_INTERNET_DISCONNECTED"
         })
         assertEquals(activity.getString(R.string.net_access), dialogText())
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_ok_tv).performClick()
+        tapDialogOk()
         assertEquals(exams, loadedUrl(activity))
 
         shadowOf(webView).setCanGoBack(true)

@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -173,9 +172,7 @@ class MainActivityTest {
         submit(activity, activity.binding.mobileEntryEt to "09120000007")
         assertEquals(activity.getString(R.string.net_access), dialogText())
 
-        shadowOf(activity.getSystemService(android.net.ConnectivityManager::class.java))
-            .setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                null, android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED))
+        goOnline(activity)
         StaticP.setBase_url("http://127.0.0.1:9")
         submit(activity, activity.binding.mobileEntryEt to "09120000007")
         assertEquals(activity.getString(R.string.error_occured), dialogText())

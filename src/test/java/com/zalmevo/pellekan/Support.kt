@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -12,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 
 /** Runs the main looper until the condition holds, while the app's calls reach the API stand-in. */
 fun waitUntil(condition: () -> Boolean) {
@@ -29,8 +31,14 @@ fun dialogText(): String =
 
 fun prefs(context: Context) = context.getSharedPreferences("appinfo", Context.MODE_PRIVATE)
 
+fun tapDialogOk() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_ok_tv).performClick()
+
 fun goOffline(context: Context) =
     shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+
+fun goOnline(context: Context) =
+    shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
+        ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
 
 /** The newest start of the target among the activity's started intents, which this takes. */
 fun assertStarted(activity: Activity, target: Class<*>): Intent {
