@@ -89,15 +89,20 @@ public class ApiStub {
             }
             case "/api/auth/username": {
                 JsonObject request = json(body);
-                JsonObject account = accounts.get(request.get("username").getAsString());
+                String username = request.get("username").getAsString();
+                JsonObject account = accounts.get(username);
                 boolean right = account != null && account.has("password")
                         && account.get("password").getAsString().equals(request.get("password").getAsString());
-                reply = right ? signIn(request.get("username").getAsString()) : message(400, "نام کاربری یا رمز عبور درست نیست");
+                reply = right ? signIn(username) : message(400, "نام کاربری یا رمز عبور درست نیست");
                 break;
             }
             case "/api/portal/token":
-                if (login == null) http = 401;
-                reply = login == null ? message(401, "ابتدا وارد شوید") : object("status", 200, "message", "", "data", object("token", newToken()));
+                if (login == null) {
+                    http = 401;
+                    reply = message(401, "ابتدا وارد شوید");
+                } else {
+                    reply = object("status", 200, "message", "", "data", object("token", newToken()));
+                }
                 break;
             case "/api/app/forceupdate": {
                 int version = json(body).get("version").getAsInt();
