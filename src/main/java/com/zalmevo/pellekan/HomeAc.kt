@@ -398,7 +398,7 @@ class HomeAc : AppCompatActivity() {
         val token = "YOUR_NOTIFICATION_API_KEY"
         MyRetrofit(StaticP.base_noti_url).getApiService().updateNotiToken(token,model).enqueue(object : Callback<PushTokenBody> {
             override fun onResponse(call: Call<PushTokenBody>, response: Response<PushTokenBody>) {
-                val body = response.body()!!
+                val body = response.body() ?: return
                 body.data.id
                 FirebaseMessaging.getInstance().subscribeToTopic("all")
 

@@ -217,10 +217,10 @@ class MainActivity : AppCompatActivity() {
         myretrofit.getApiService().getCode(mobile)
             .enqueue(object : Callback<MainRes> {
                 override fun onResponse(call: Call<MainRes>, response: Response<MainRes>) {
+                    binding.entryBtn.setEnabled(true)
+                    waiting.alertDialog.dismiss()
                     if (response.isSuccessful) {
                         val res = response.body()
-                        binding.entryBtn.setEnabled(true)
-                        waiting.alertDialog.dismiss()
                         // A ':' in the server message is read as the wait time left from an
                         // earlier send. goToCodePage then starts the countdown from that time
                         // instead of the full two minutes.
@@ -282,10 +282,10 @@ class MainActivity : AppCompatActivity() {
         myretrofit.getApiService().getCode(mobile)
             .enqueue(object : Callback<MainRes> {
                 override fun onResponse(call: Call<MainRes>, response: Response<MainRes>) {
+                    binding.entryBtn.setEnabled(true)
+                    binding.resendTv.setEnabled(true)
                     if (response.isSuccessful) {
                         val res = response.body()
-                        binding.entryBtn.setEnabled(true)
-                        binding.resendTv.setEnabled(true)
                         binding.resendTv.setText("زمان تا ارسال مجدد کد")
                         // A resend always restarts the full 120000 ms, a two-minute wait.
                         setCounter(120000)
@@ -429,7 +429,7 @@ class MainActivity : AppCompatActivity() {
                                 })
                         }
 
-                    } else NewsBtnDb(this@MainActivity,res!!.message.toString(),
+                    } else NewsBtnDb(this@MainActivity,res?.message ?: getString(R.string.error_occured),
                         object : NewsBtnDb.onBtnListiner{
                             override fun onClick() {
 
@@ -518,6 +518,11 @@ class MainActivity : AppCompatActivity() {
     var smsVerificationReciver: BroadcastReceiver? = null
     var counter: CountDownTimer? = null
     fun goToCodePage(){
+        // A new code request replaces the receiver, so the earlier one is unregistered first.
+        try {
+            smsVerificationReciver?.let { unregisterReceiver(it) }
+        } catch (ex: java.lang.Exception) {
+        }
         smsVerificationReciver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 // The consent intent opens the system prompt that asks the user to share one SMS.
@@ -542,14 +547,16 @@ class MainActivity : AppCompatActivity() {
         // Register to receive SMS broadcast
         val smsReceiverIntentFilter =
             IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        // From API 34 a receiver registered at runtime must declare whether it is exported. Older
-        // versions instead require the sender to hold SmsRetriever.SEND_PERMISSION, so only Play
-        // services can deliver the broadcast.
+        // The sender must hold SmsRetriever.SEND_PERMISSION, so only Play services can deliver the
+        // broadcast. From API 34 a receiver registered at runtime must also declare whether it is
+        // exported, and it is, since Play services is another app.
         if (Build.VERSION.SDK_INT >= 34) {
             registerReceiver(
                 smsVerificationReciver,
                 smsReceiverIntentFilter,
-                Context.RECEIVER_NOT_EXPORTED
+                SmsRetriever.SEND_PERMISSION,
+                null,
+                Context.RECEIVER_EXPORTED
             )
         } else {
             registerReceiver(
@@ -662,6 +669,7 @@ class MainActivity : AppCompatActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        counter?.cancel()
         if (smsVerificationReciver != null) {
             try {
                 unregisterReceiver(smsVerificationReciver!!)

@@ -32,6 +32,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
         Log.e("qwer","reeeeeeee");
+        // A data-only message has no notification part, and nothing is shown for it.
+        if (remoteMessage.getNotification() == null) return;
         remoteMessage.getNotification().getTitle();
         normalNoti(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
     }

@@ -153,10 +153,9 @@ class RegisterFormAc : AppCompatActivity() {
                         call: Call<PublicResponse.PublicData>,
                         response: Response<PublicResponse.PublicData>
                     ) {
-                        // The !! throws if the body or its data is null, for example on a non-2xx
-                        // reply. province_lst is assigned only here, and the province listener
-                        // indexes it.
-                        province_lst = response.body()?.data!!
+                        // A non-2xx reply or one without data leaves the spinner empty. province_lst
+                        // is assigned only here, and the province listener indexes it.
+                        province_lst = response.body()?.data ?: return
                         val province = province_lst.map { it.title }.toTypedArray()
                         //////////state
                         val adapter = ArrayAdapter<String>(
@@ -191,6 +190,8 @@ class RegisterFormAc : AppCompatActivity() {
     }
 
     fun getCity(province_id: Int) {
+        // The previous province's cities go at once, so a failed request leaves none to send.
+        binding.citySp.adapter = null
         if (!Tools.isNetworkAvailable(applicationContext)) {
             NewsBtnDb(this,
                 resources.getString(R.string.net_access),
@@ -208,7 +209,7 @@ class RegisterFormAc : AppCompatActivity() {
                     ) {
                         // Replaced on every province change. sendInfo reads whichever list arrived
                         // last.
-                        city_lst = response.body()?.data!!
+                        city_lst = response.body()?.data ?: return
                         val city = city_lst.map { it.title }.toTypedArray()
                         //////////city
                         val adapter = ArrayAdapter<String>(
@@ -299,11 +300,13 @@ class RegisterFormAc : AppCompatActivity() {
     }
 
     /**
-     * Only name and family are checked. A non-empty return value is the message shown to the user.
+     * Name, family and a chosen city are checked. A non-empty return value is the message shown to
+     * the user.
      */
     fun checkerror(): String {
         if (binding.nameEt.text.toString() == "" ||
-            binding.familyEt.text.toString() == ""
+            binding.familyEt.text.toString() == "" ||
+            binding.citySp.selectedItemPosition < 0
         )
             return "اطلاعات کامل وارد نشده"
         return ""

@@ -109,6 +109,12 @@ class HomeAcTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals("", activity.binding.tokenEt.text.toString())
 
+        StaticP.base_noti_url = Host.stub.url() + "/down/"
+        activity.updatePushToken("push-token-0")
+        waitForReply()
+        assertFalse(prefs(activity).getBoolean("pushtokensent", false))
+
+        StaticP.base_noti_url = Host.stub.url()
         activity.updatePushToken("push-token-1")
         waitUntil { prefs(activity).getBoolean("pushtokensent", false) }
         assertEquals("push-token-1", Host.stub.pushTokens["student"])

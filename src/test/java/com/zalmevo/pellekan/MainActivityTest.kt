@@ -2,6 +2,7 @@ package com.zalmevo.pellekan
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -10,6 +11,8 @@ import android.view.inputmethod.InputMethodManager
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
+import com.google.gson.Gson
+import com.zalmevo.pellekan.model.MainRes
 import com.zalmevo.pellekan.privacypolicy.PrivacyPolicyAc
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -134,10 +138,15 @@ class MainActivityTest {
     fun smsConsentFillsTheCode() {
         val activity = codePage("09120000006")
         val consent = Intent("consent")
+        // Play services sends the broadcast from its own app and holds the permission the receiver asks for.
+        shadowOf(activity.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
         activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
             .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
             .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent))
         shadowOf(Looper.getMainLooper()).idle()
+        val registration = shadowOf(activity.application).registeredReceivers.single { it.intentFilter.hasAction(SmsRetriever.SMS_RETRIEVED_ACTION) }
+        assertEquals(Context.RECEIVER_EXPORTED, registration.flags and Context.RECEIVER_EXPORTED)
+        assertEquals(SmsRetriever.SEND_PERMISSION, registration.broadcastPermission)
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals("consent", started.intent.action)
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
@@ -166,7 +175,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun offlineOrFailedRequestShowsMessageAndEnablesButton() {
+    fun offlineFailedOrRefusedRequestShowsMessageAndEnablesButton() {
         val activity = openMain()
         goOffline(activity)
         submit(activity, activity.binding.mobileEntryEt to "09120000007")
@@ -176,6 +185,19 @@ class MainActivityTest {
         StaticP.setBase_url("http://127.0.0.1:9")
         submit(activity, activity.binding.mobileEntryEt to "09120000007")
         assertEquals(activity.getString(R.string.error_occured), dialogText())
+
+        StaticP.setBase_url(Host.stub.url() + "/down/")
+        submit(activity, activity.binding.mobileEntryEt to "09120000007")
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        activity.binding.changeEnteryTv.performClick()
+        submit(activity, activity.binding.usserEt to "student", activity.binding.passEt to "pellekan1234")
+        assertEquals(activity.getString(R.string.error_occured), dialogText())
+    }
+
+    @Test
+    fun signInReplyKeepsItsRoles() {
+        val reply = Gson().fromJson("""{"status":200,"data":{"roleList":[{"id":2000,"title":"دانش آموز"}]}}""", MainRes::class.java)
+        assertEquals("دانش آموز", reply.data!!.roleList!!.single()["title"])
     }
 
     @Test

@@ -2,10 +2,12 @@ package com.zalmevo.pellekan
 
 import android.app.NotificationManager
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
+import com.zalmevo.pellekan.dialog.NewsBtnDb
 import com.zalmevo.pellekan.privacypolicy.PrivacyPolicyAc
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,6 +40,8 @@ class OtherScreensTest {
         val app = RuntimeEnvironment.getApplication()
         prefs(app).edit().putString("token", "t").putBoolean("registered", true).putString("login_token", "l").commit()
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("exam", "1") }))
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
         service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("gcm.n.title", "آزمون جدید")
             putString("gcm.n.body", "آزمون ریاضی فردا برگزار می‌شود")
@@ -59,6 +63,30 @@ class OtherScreensTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, assertStarted(handle, MainActivity::class.java)).setup().get()
         val home = Robolectric.buildActivity(HomeAc::class.java, assertStarted(main, HomeAc::class.java)).setup().get()
         assertEquals("https://portal.acme.example/home/inbox", shadowOf(home.binding.webviewW).lastLoadedUrl)
+    }
+
+    @Test
+    fun messageDialogReportsOneClickPerTapAndCancelAsDismissOnly() {
+        val activity = Robolectric.buildActivity(TestAc::class.java).setup().get()
+        val calls = mutableListOf<String>()
+        fun show() = NewsBtnDb().apply {
+            this.activity = activity
+            txt = "پیام"
+            on_btn_listiners = object : NewsBtnDb.onBtnListiners {
+                override fun onClick() { calls.add("click") }
+                override fun onDismiss() { calls.add("dismiss") }
+            }
+            run()
+        }
+        show()
+        tapDialogOk()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("click", "dismiss"), calls)
+
+        calls.clear()
+        show().alertDialog.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("dismiss"), calls)
     }
 
     @Test

@@ -39,7 +39,7 @@ class RegisterFormAcTest {
         assertEquals("09120000011", form.binding.registerMobileEt.text.toString())
         assertEquals(listOf("تهران", "شهریار"), (0 until form.binding.citySp.count).map { form.binding.citySp.getItemAtPosition(it) })
         select(form.binding.provinceSp, 1)
-        waitUntil { form.binding.citySp.count == 3 }
+        waitUntil { form.binding.citySp.adapter?.count == 3 }
         assertEquals("کاشان", form.binding.citySp.getItemAtPosition(1))
 
         form.binding.kanoonTestCb.performClick()
@@ -76,6 +76,28 @@ class RegisterFormAcTest {
         form.onBackPressed()
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         assertEquals("back", shadowOf(form).resultIntent.getStringExtra("back"))
+    }
+
+    @Test
+    fun refusedProvincesOrCitiesLeaveNoCityToSend() {
+        val form = openForm("09120000014")
+        form.binding.nameEt.setText("مریم")
+        form.binding.familyEt.setText("کریمی")
+        StaticP.base2_url = Host.stub.url() + "/down/"
+        select(form.binding.provinceSp, 1)
+        waitForReply()
+        assertEquals(null, form.binding.citySp.adapter)
+        form.binding.regTv.performClick()
+        assertEquals("اطلاعات کامل وارد نشده", dialogText())
+        assertTrue(form.binding.regTv.isEnabled)
+
+        val refused = Robolectric.buildActivity(RegisterFormAc::class.java).setup().get()
+        waitForReply()
+        assertEquals(0, refused.binding.provinceSp.count)
+        refused.binding.nameEt.setText("مریم")
+        refused.binding.familyEt.setText("کریمی")
+        refused.binding.regTv.performClick()
+        assertEquals("اطلاعات کامل وارد نشده", dialogText())
     }
 
     @Test

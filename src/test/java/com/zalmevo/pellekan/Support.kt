@@ -25,6 +25,12 @@ fun waitUntil(condition: () -> Boolean) {
     }
 }
 
+/** Keeps running the main looper for half a second, for a reply that changes nothing to be seen. */
+fun waitForReply() {
+    val end = System.currentTimeMillis() + 500
+    waitUntil { System.currentTimeMillis() > end }
+}
+
 /** The text of the newest NewsBtnDb, NetConnectionDb or forceUpdateDb. */
 fun dialogText(): String =
     ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_content_tv).text.toString()

@@ -46,8 +46,7 @@ class NewsBtnDb {
                         R.drawable.rounded_dialog
                 )
         )
-        // Back and outside touches close it, which triggers the dismiss listener but not
-        // on_btn_listiner.
+        // Back and outside touches close it, which triggers the dismiss listener but no onClick.
         alertDialog.setCancelable(true)
 
         alertDialog.show()
@@ -66,8 +65,8 @@ class NewsBtnDb {
         tittle_tv.setText(txt)
 
 
-        // A tap here also fires the dismiss listener below, so on_btn_listiners gets onClick twice
-        // for one tap.
+        // A tap here also fires the dismiss listener below, so on_btn_listiners gets onClick, then
+        // onDismiss.
         yes_tv.setOnClickListener {
             alertDialog.dismiss()
             on_btn_listiner?.onClick()
@@ -75,11 +74,9 @@ class NewsBtnDb {
 
         }
 
-        // This runs on every dismissal, including back and outside touches: first onClick, then
-        // onDismiss, on on_btn_listiners only.
+        // This runs on every dismissal, including back and outside touches: onDismiss, on
+        // on_btn_listiners only.
         alertDialog.setOnDismissListener {
-            on_btn_listiners?.onClick()
-
             on_btn_listiners?.onDismiss()
 
         }

@@ -1,6 +1,5 @@
 package com.zalmevo.pellekan.model
 
-import androidx.compose.ui.semantics.Role
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -12,7 +11,7 @@ class Data {
 
     @SerializedName("roleList")
     @Expose
-    var roleList: List<Role>? = null
+    var roleList: List<Map<String, Any>>? = null
 
     @SerializedName("jwtToken")
     @Expose
