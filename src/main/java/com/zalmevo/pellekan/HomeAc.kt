@@ -171,7 +171,7 @@ class HomeAc : AppCompatActivity() {
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip the
         // request.
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(
                     MainActivity.Companion.activity,
                     Manifest.permission.POST_NOTIFICATIONS

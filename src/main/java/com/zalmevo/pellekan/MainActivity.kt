@@ -550,7 +550,7 @@ class MainActivity : AppCompatActivity() {
         // The sender must hold SmsRetriever.SEND_PERMISSION, so only Play services can deliver the
         // broadcast. From API 34 a receiver registered at runtime must also declare whether it is
         // exported, and it is, since Play services is another app.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             registerReceiver(
                 smsVerificationReciver,
                 smsReceiverIntentFilter,

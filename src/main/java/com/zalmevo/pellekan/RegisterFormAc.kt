@@ -123,7 +123,7 @@ class RegisterFormAc : AppCompatActivity() {
         binding.phonenumberTv.setOnClickListener {
             this@RegisterFormAc.startActivity(
                 Intent(
-                    "android.intent.action.DIAL",
+                    Intent.ACTION_DIAL,
                     Uri.fromParts("tel", "02100000000", null)
                 )
             )
