@@ -85,7 +85,7 @@ class HomeAc : AppCompatActivity() {
             val logdir: File = baseContext.getExternalFilesDir("Log")!!
             if (!logdir.exists()) logdir.mkdir()
             val path = getExternalFilesDir("Log")!!.getPath()
-            val dir = File(path.toString())
+            val dir = File(path)
             dir.mkdirs()
             val file = File(dir, "log.txt")
             FileOutputStream(file).use { it.write(throwable.message.toString().toByteArray()) }
@@ -152,7 +152,7 @@ class HomeAc : AppCompatActivity() {
                 resultMsg.sendToTarget()
                 newWebView.webViewClient = object: WebViewClient() {
                     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                        val intnt = Intent(getApplicationContext(), BlankWebviewAc::class.java)
+                        val intnt = Intent(applicationContext, BlankWebviewAc::class.java)
                         intnt.putExtra("url", url)
                         startActivity(intnt)
                         return true
@@ -173,13 +173,13 @@ class HomeAc : AppCompatActivity() {
         // request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(
-                    MainActivity.Companion.activity,
+                    MainActivity.activity,
                     Manifest.permission.POST_NOTIFICATIONS
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 ActivityCompat.requestPermissions(
-                    MainActivity.Companion.activity,
-                    arrayOf<String>(Manifest.permission.POST_NOTIFICATIONS),
+                    MainActivity.activity,
+                    arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                     592
                 )
             }
@@ -393,7 +393,7 @@ class HomeAc : AppCompatActivity() {
     fun updatePushToken(tokenn: String) {
         var model = PushTokenModel()
         model.phone_number = getSharedPreferences("appinfo", Context.MODE_PRIVATE).getString("mobilenumber", "")!!
-        model.token = tokenn.toString()
+        model.token = tokenn
 
         val token = "YOUR_NOTIFICATION_API_KEY"
         MyRetrofit(StaticP.base_noti_url).getApiService().updateNotiToken(token,model).enqueue(object : Callback<PushTokenBody> {

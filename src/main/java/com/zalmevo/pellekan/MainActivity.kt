@@ -421,7 +421,7 @@ class MainActivity : AppCompatActivity() {
 
                         }
                         else {
-                            NewsBtnDb(this@MainActivity,res!!.message.toString(),
+                            NewsBtnDb(this@MainActivity,res!!.message,
                                 object : NewsBtnDb.onBtnListiner{
                                     override fun onClick() {
 

@@ -121,7 +121,7 @@ class RegisterFormAc : AppCompatActivity() {
         }
 
         binding.phonenumberTv.setOnClickListener {
-            this@RegisterFormAc.startActivity(
+            startActivity(
                 Intent(
                     Intent.ACTION_DIAL,
                     Uri.fromParts("tel", "02100000000", null)

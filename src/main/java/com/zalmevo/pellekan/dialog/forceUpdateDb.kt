@@ -43,7 +43,7 @@ class forceUpdateDb {
         builder.setView(view)
 
         alertDialog = builder.create()
-        alertDialog.window?.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.rounded_dialog))
+        alertDialog.window?.setBackgroundDrawable(activity.resources.getDrawable(R.drawable.rounded_dialog))
         // Back and outside taps do not close the dialog; only the OK button does.
         alertDialog.setCancelable(false)
         alertDialog.show()
