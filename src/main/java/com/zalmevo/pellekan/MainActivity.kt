@@ -623,7 +623,6 @@ class MainActivity : AppCompatActivity() {
         val second_old = second
         val second = second_old % 60
         val minute = (second_old / 60) % 60
-        val hour = (second_old / 3600) % 24
         return String.format("%02d:%02d", minute, second)
     }
     /**
@@ -643,9 +642,8 @@ class MainActivity : AppCompatActivity() {
     fun convertToMilliseconds(timeString: String): Long {
         Log.e("qwer","entery"+timeString)
         val parts = timeString.split(":")
-        val minutes = parts.toTypedArray()
-        val minutesInMilliseconds = minutes[0].toInt() * 60 * 1000
-        val secondsInMilliseconds = minutes[1].toInt() * 1000
+        val minutesInMilliseconds = parts[0].toInt() * 60 * 1000
+        val secondsInMilliseconds = parts[1].toInt() * 1000
         return (minutesInMilliseconds + secondsInMilliseconds).toLong()
     }
     fun hideKeyboard() {

@@ -55,7 +55,6 @@ class NewsBtnDb {
         val display: android.view.Display = activity.windowManager.defaultDisplay
         display.getSize(size)
         val disWidth = size.x
-        val disHight = size.y
         // A 1080 px wide display gives an 864 px dialog; the height follows the content.
         val dialogWidth = (disWidth * 0.8).toInt() // 80% of device width
         alertDialog.window?.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -54,7 +54,6 @@ class forceUpdateDb {
         // The dialog is 80% of the display width, e.g. 1080 px gives 864 px. Its height wraps the
         // content.
         val width = (point.x * 0.8).toInt()
-        val height = (point.y * 1).toFloat()
 
         // Sized after show() so the dialog's own window setup does not override the width.
         alertDialog.window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
