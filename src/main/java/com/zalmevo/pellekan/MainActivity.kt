@@ -387,10 +387,10 @@ class MainActivity : AppCompatActivity() {
         }
         waiting = WaitingDb(this)
         val myretrofit = MyRetrofit()
-        var mobCodeReg = UsePassReg()
-        mobCodeReg.username = binding.usserEt.text.toString()
-        mobCodeReg.password = binding.passEt.text.toString()
-        myretrofit.getApiService().loginWithUsePass(mobCodeReg)
+        var usePassReg = UsePassReg()
+        usePassReg.username = binding.usserEt.text.toString()
+        usePassReg.password = binding.passEt.text.toString()
+        myretrofit.getApiService().loginWithUsePass(usePassReg)
             .enqueue(object : Callback<MainRes> {
                 override fun onResponse(call: Call<MainRes>, response: Response<MainRes>) {
                     waiting.alertDialog.dismiss()
@@ -414,7 +414,7 @@ class MainActivity : AppCompatActivity() {
                                 getSharedPreferences("appinfo", Context.MODE_PRIVATE).edit()
                                     .putBoolean("registered", true).commit()
                                 getSharedPreferences("appinfo", Context.MODE_PRIVATE).edit()
-                                    .putString("mobilenumber", mobCodeReg.username).commit()
+                                    .putString("mobilenumber", usePassReg.username).commit()
                                 finish()
                             }
 

@@ -65,9 +65,9 @@ class RegisterFormAc : AppCompatActivity() {
             // The position in maghtaSp picks the payeSp array. Position 0 and any position past 3
             // both give motavasete2_sp. Setting a new adapter on payeSp resets its selection, so
             // getGradeId sees the new list.
-            override fun onItemSelected(adapter: AdapterView<*>?, view: View?, arg2: Int, arg3: Long) {
+            override fun onItemSelected(adapter: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 var choice = resources.getStringArray(R.array.motavasete2_sp)
-                when (arg2) {
+                when (position) {
                     0 -> choice = resources.getStringArray(R.array.motavasete2_sp)
                     1 -> choice = resources.getStringArray(R.array.motavasete1_sp)
                     2 -> choice = resources.getStringArray(R.array.dabestan2_sp)
@@ -81,7 +81,7 @@ class RegisterFormAc : AppCompatActivity() {
                 binding.payeSp.adapter = adapter1
             }
 
-            override fun onNothingSelected(arg0: AdapterView<*>?) {}
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
         binding.registerMobileEt.setText(StaticP.mobile)
     }
@@ -169,16 +169,16 @@ class RegisterFormAc : AppCompatActivity() {
                             override fun onItemSelected(
                                 adapter: AdapterView<*>?,
                                 view: View?,
-                                arg2: Int,
-                                arg3: Long
+                                position: Int,
+                                id: Long
                             ) {
                                 // Each province selection replaces the city list and the citySp
                                 // adapter. That keeps city_lst in step with the positions shown in
                                 // citySp.
-                                getCity(province_lst[arg2].id)
+                                getCity(province_lst[position].id)
                             }
 
-                            override fun onNothingSelected(arg0: AdapterView<*>?) {}
+                            override fun onNothingSelected(parent: AdapterView<*>?) {}
                         }
                     }
 
@@ -252,11 +252,11 @@ class RegisterFormAc : AppCompatActivity() {
             getGradeId(), city_lst[binding.citySp.selectedItemPosition].id, binding.shomarandeEt.text.toString()
         )
             .enqueue(object : Callback<MainRes> {
-                override fun onResponse(call: Call<MainRes>, responser: Response<MainRes>) {
+                override fun onResponse(call: Call<MainRes>, response: Response<MainRes>) {
                     waiting.alertDialog.dismiss()
                     // A non-successful HTTP reply shows no message and only re-enables the button.
-                    if (responser.isSuccessful) {
-                        val res = responser.body()
+                    if (response.isSuccessful) {
+                        val res = response.body()
                         // A status of 1 means registered. Any other status shows the server's
                         // message, and res!! assumes a body is present.
                         if (res?.status == 1) {
